@@ -1,0 +1,147 @@
+package com.prirenor.topup.screens;
+
+import P.H0_2;
+import P.I0_2;
+import P.K0_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prirenor.topup.R;
+import com.prirenor.topup.pager.AddMoneyPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Activity responsible for displaying the add money tabs
+ * ("Add Money" and "Bank AddMoney"), using a ViewPager2 with
+ * a TabLayout for navigation.
+ */
+public class AddMoney extends h.k_2 {
+
+    private TabLayout tabLayout;
+    private ViewPager2 viewPager;
+    private ImageView backBtn;
+
+    private AddMoneyPagerAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Enable edge-to-edge display
+        androidx.activity.EdgeToEdge.enable(this);
+
+        // Pick the window insets controller for the running API level
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        J2.g_2 viewController = new J2.g_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        m5.l_2 windowInsetsController;
+        if (sdkInt >= 30) {
+            K0_2 controller = new K0_2(window.getInsetsController(), viewController);
+            windowInsetsController = controller;
+            controller.j = window;
+        } else {
+            windowInsetsController = sdkInt >= 26
+                    ? new I0_2(window, viewController)
+                    : new H0_2(window, viewController);
+        }
+        windowInsetsController.E(false);
+
+        setContentView(R.layout.activity_add_money);
+
+        // Handle Window Insets programmatically
+        View mainView = findViewById(R.id.main);
+        P.K.u(mainView, (v, insets) -> {
+            H.e_2 systemBars = insets.a.f(7);
+            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+            return insets;
+        });
+
+        initViews();
+    }
+
+    /**
+     * Initializes all UI components and sets up the tab layout and view pager.
+     */
+    private void initViews() {
+        tabLayout = findViewById(R.id.addMoneyTabLayout);
+        viewPager = findViewById(R.id.addMoneyViewPager);
+
+        backBtn = findViewById(R.id.backBtn);
+
+        backBtn.setOnClickListener(v -> goBack(v));
+
+        setTabs();
+    }
+
+    private void goBack(View view) {
+        finish();
+    }
+
+    /**
+     * Configures the ViewPager2, adapter, and tab mediator
+     * to bind tabs with corresponding fragments.
+     */
+    private void setTabs() {
+        // The adapter must be on the pager before the mediator attaches, otherwise the null check
+        // below throws.
+        adapter = new AddMoneyPagerAdapter(this);
+        viewPager.setAdapter(adapter);
+
+        E3.p_2 mediator = new E3.p_2(
+                tabLayout,
+                viewPager,
+                (tab, position) -> {
+                    // Titles come from the pager adapter by position, so tab order follows its
+                    // createFragment order.
+                    String title = adapter.getTabTitle(position);
+                    // The tab has no content description of its own, so the title is used
+                    if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
+                        tab.e.setContentDescription(title);
+                    }
+                    tab.a = title;
+                    E3.l_2 tabView = tab.e;
+                    if (tabView != null) {
+                        tabView.d();
+                    }
+                }
+        );
+
+        // Attach the mediator to the tab layout and the pager
+        if (mediator.a) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        mediator.e = viewPager.getAdapter();
+        if (mediator.e == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        // The attached flag is set only after both checks pass.
+        mediator.a = true;
+
+        E3.o_2 pageChangeCallback = new E3.o_2(tabLayout);
+        ((ArrayList) viewPager.j.b).add(pageChangeCallback);
+
+        E3.m_2 tabSelectedListener = new E3.m_2(viewPager, 1);
+        ArrayList selectedListeners = tabLayout.R;
+        if (!selectedListeners.contains(tabSelectedListener)) {
+            selectedListeners.add(tabSelectedListener);
+        }
+
+        // Registered on the pager adapter so later changes to its items reach the mediator.
+        E3.n_2 dataObserver = new E3.n_2(0, mediator);
+        ((RecyclerView.Adapter) mediator.e).registerAdapterDataObserver(dataObserver);
+
+        mediator.e();
+        tabLayout.l(viewPager.getCurrentItem(), 0.0F, true, true, true);
+    }
+}
