@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.prirenor.topup.R;
 import com.prirenor.topup.adapters.MobileGatewayAdapter;
 import com.prirenor.topup.addmoney.AddmoneyActivity;
@@ -312,7 +316,7 @@ public class AddBalanceActivity extends h.k_2 {
                 0, // GET
                 parameter,
                 (JSONObject) null,
-                (y0.o_2<JSONObject>) response -> {
+                (Response.Listener<JSONObject>) response -> {
                     try {
                         // A missing or false "status" counts as failure. The server's "message" is
                         // shown when present.
@@ -370,7 +374,7 @@ public class AddBalanceActivity extends h.k_2 {
                     }
 
                 },
-                (y0.n_2) this::handleFetchResult
+                (Response.ErrorListener) this::handleFetchResult
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -389,11 +393,11 @@ public class AddBalanceActivity extends h.k_2 {
         // Caching is off so each opening of the sheet asks the server for a current list.
         request.setShouldCache(false);
 
-        y0.m_2 requestQueue =
-                m5.d_2.x(this);
+        RequestQueue requestQueue =
+                Volley.newRequestQueue(this);
 
-        requestQueue.a(request);
-        requestQueue.e.a();
+        requestQueue.add(request);
+        requestQueue.getCache().clear();
     }
 
 
@@ -425,18 +429,18 @@ public class AddBalanceActivity extends h.k_2 {
 
 
     /**
-     * Error callback for fetch. When error.f is set, its status code and body decide the message.
+     * Error callback for fetch. When error.networkResponse is set, its status code and body decide the message.
      * Otherwise a generic network error is shown.
      */
-    private void handleFetchResult(y0.s_2 error) {
+    private void handleFetchResult(VolleyError error) {
         int statusCode = -1;
         String rawBody = "An error occurred.";
         String loginError = "";
 
-        if (error.f != null) {
+        if (error.networkResponse != null) {
 
-            statusCode = error.f.a;
-            byte[] bytes = error.f.b;
+            statusCode = error.networkResponse.statusCode;
+            byte[] bytes = error.networkResponse.data;
 
             // Parse response body
             try {

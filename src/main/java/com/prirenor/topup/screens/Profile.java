@@ -25,6 +25,13 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.prirenor.topup.R;
 import com.prirenor.topup.auth.LoginActivity;
@@ -95,7 +102,7 @@ public class Profile extends h.k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.activity.q.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         Window window = getWindow();
         J2.g_2 insetsController = new J2.g_2(getWindow().getDecorView());
         m5.l_2 windowInsetsController;
@@ -321,17 +328,17 @@ public class Profile extends h.k_2 {
 
     private void fetch() {
         loading.show();
-        y0.l_2 stringRequest = new com.android.volley.toolbox.f_2(0,parameter, (JSONObject) null,
-                new y0.o_2<JSONObject>() {
+        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest(0,parameter, (JSONObject) null,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         populateProfile(response);
 
 
                     }
-                },new y0.n_2(){
+                },new Response.ErrorListener(){
             @Override
-            public void onErrorResponse(y0.s_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 handleFetchError(error);
             }
         }){
@@ -346,11 +353,11 @@ public class Profile extends h.k_2 {
         // use a 10000 ms socket timeout.
         stringRequest.setShouldCache(false);
 
-        y0.m_2 requestQueue = m5.d_2.x(Profile.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new C2.s_2(socketTimeout));
-        requestQueue.a(stringRequest);
-        requestQueue.e.a();
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
+        requestQueue.getCache().clear();
     }
 
     /**
@@ -383,10 +390,10 @@ public class Profile extends h.k_2 {
         loading.dismiss();
     }
 
-    private void handleFetchError(y0.s_2 error) {
-        // When error.f is present, its status code and body are examined in handleNetworkError.
+    private void handleFetchError(VolleyError error) {
+        // When error.networkResponse is present, its status code and body are examined in handleNetworkError.
         // Otherwise only the error's message is shown.
-        if (error.f != null) {
+        if (error.networkResponse != null) {
             handleNetworkError(error);
         } else {
             showErrorMessage("Network error: " + error.getMessage());
@@ -397,14 +404,14 @@ public class Profile extends h.k_2 {
     private void hideLoadingAfterFetch() {
         loading.dismiss();
     }
-    private void handleNetworkError(y0.s_2 error) {
-        y0.g_2 networkResponse = error.f;
-        int statusCode = networkResponse.a;
+    private void handleNetworkError(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
+        int statusCode = networkResponse.statusCode;
         String errorMsg = "An error occurred.";
         String sessionMsg = "";
         // If the body is not JSON, the generic message is kept and sessionMsg stays empty.
         try {
-            String responseBody = new String(networkResponse.b);
+            String responseBody = new String(networkResponse.data);
             JSONObject jsonObject = new JSONObject(responseBody);
             errorMsg = jsonObject.optString("message", errorMsg);
             if (jsonObject.has("errors")){
@@ -430,7 +437,7 @@ public class Profile extends h.k_2 {
 
     private void logout() {
         // Unlike the other requests, this one sets no retry policy.
-        y0.l_2 stringRequest = new com.android.volley.toolbox.f_2(0, this.logoutParameter, (JSONObject) null, response -> handleLogoutResponse(response), error -> handleLogoutError(error)) {
+        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest(0, this.logoutParameter, (JSONObject) null, response -> handleLogoutResponse(response), error -> handleLogoutError(error)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
@@ -439,9 +446,9 @@ public class Profile extends h.k_2 {
             }
         };
         stringRequest.setShouldCache(false);
-        y0.m_2 requestQueue = m5.d_2.x(Profile.this);
-        requestQueue.a(stringRequest);
-        requestQueue.e.a();
+        RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
+        requestQueue.add(stringRequest);
+        requestQueue.getCache().clear();
     }
 
     private void navigateToLoginScreen() {
@@ -472,7 +479,7 @@ public class Profile extends h.k_2 {
         }
 
     }
-    private void handleLogoutError(y0.s_2 error) {
+    private void handleLogoutError(VolleyError error) {
         loading.dismiss();
         Log.e("error",String.valueOf(error));
     }
@@ -489,15 +496,15 @@ public class Profile extends h.k_2 {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        y0.l_2 stringRequest = new com.android.volley.toolbox.f_2( 1,updateParameter, jsonObject,
-                new y0.o_2<JSONObject>() {
+        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest( 1,updateParameter, jsonObject,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         handleUpdateResponse(response);
                     }
-                },new y0.n_2(){
+                },new Response.ErrorListener(){
             @Override
-            public void onErrorResponse(y0.s_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 handleUpdateError(error);
             }
         }){
@@ -510,10 +517,10 @@ public class Profile extends h.k_2 {
         };
         // This queue is obtained with the application context, while the other requests use the
         // activity.
-        y0.m_2 requestQueue = m5.d_2.x(getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new C2.s_2(socketTimeout));
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
     }
 
     private void proceedToChangePin(String oldPin,String newPin){
@@ -525,8 +532,8 @@ public class Profile extends h.k_2 {
             throw new RuntimeException(e);
         }
 
-        y0.m_2 requestQueue = m5.d_2.x(Profile.this);
-        y0.l_2 stringRequest = new com.android.volley.toolbox.f_2(1,pinParameter, jsonObject,response -> handleChangePinResponse(response),error -> handleChangePinError(error)) {
+        RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
+        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest(1,pinParameter, jsonObject,response -> handleChangePinResponse(response),error -> handleChangePinError(error)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
@@ -536,8 +543,8 @@ public class Profile extends h.k_2 {
         };
 
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new C2.s_2(socketTimeout));
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
 
     }
 
@@ -550,8 +557,8 @@ public class Profile extends h.k_2 {
             throw new RuntimeException(e);
         }
 
-        y0.m_2 requestQueue = m5.d_2.x(Profile.this);
-        y0.l_2 stringRequest = new com.android.volley.toolbox.f_2( 1,passwordParameter, jsonObject,response -> handleChangePasswordResponse(response),error -> handleChangePasswordError(error)) {
+        RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
+        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest( 1,passwordParameter, jsonObject,response -> handleChangePasswordResponse(response),error -> handleChangePasswordError(error)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
@@ -561,8 +568,8 @@ public class Profile extends h.k_2 {
         };
 
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new C2.s_2(socketTimeout));
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
 
     }
 
@@ -612,7 +619,7 @@ public class Profile extends h.k_2 {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    private void handleUpdateError(y0.s_2 error) {
+    private void handleUpdateError(VolleyError error) {
         loading.dismiss();
         // Handle network or other errors
         // Display a toast or another message to the user
@@ -659,7 +666,7 @@ public class Profile extends h.k_2 {
     }
 
 
-    private void handleChangePinError(y0.s_2 error) {
+    private void handleChangePinError(VolleyError error) {
         // Handle error response
         loading.dismiss();
         Log.e("@@@","Error2: "+error.toString());
@@ -704,7 +711,7 @@ public class Profile extends h.k_2 {
         loading.dismiss();
     }
 
-    private void handleChangePasswordError(y0.s_2 error) {
+    private void handleChangePasswordError(VolleyError error) {
         loading.dismiss();
         Log.e("@@@","Error2: "+error.toString());
         Toast.makeText(this, "Network error. Please try again.", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,4 @@
+package com.prirenor.topup.addmoney;
+
+public class AddmoneyActivity extends h.k_2 {
+}

@@ -1,0 +1,4 @@
+package com.prirenor.topup.screens;
+
+public class PromoActivity extends h.k_2 {
+}

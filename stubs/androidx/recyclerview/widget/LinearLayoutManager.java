@@ -1,0 +1,17 @@
+package androidx.recyclerview.widget;
+
+/** Stand-in for AndroidX's LinearLayoutManager: items in one column, or one row when horizontal. */
+public class LinearLayoutManager {
+
+    public static final int VERTICAL = 1;
+
+    final int orientation;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    int spanCount() {
+        return 1;
+    }
+}
