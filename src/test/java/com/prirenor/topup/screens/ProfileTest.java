@@ -1,0 +1,219 @@
+package com.prirenor.topup.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prirenor.topup.R;
+import com.prirenor.topup.extras.Loading;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private static final String NETWORK_ERROR = "Network error. Please try again.";
+
+    private static Profile open(String type) {
+        return Robolectric.buildActivity(Profile.class, new Intent().putExtra("profile", type)).setup().get();
+    }
+
+    /** Opens the screen and lets its profile request fail, as it does without the endpoints. */
+    private static Profile opened(String type) {
+        Profile activity = open(type);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        idleFor(100);
+        return activity;
+    }
+
+    /** Volley answers on its own threads and posts to the main looper. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Loading loading(Profile activity) {
+        return ReflectionHelpers.getField(activity, "loading");
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void assertError(Activity activity, int id, String error) {
+        assertEquals(error, String.valueOf(((EditText) activity.findViewById(id)).getError()));
+    }
+
+    /** Taps the button of valid input, and waits for its request's failure to close loading. */
+    private static void submitValid(Profile activity, int button) {
+        activity.findViewById(button).performClick();
+        assertTrue(loading(activity).isShowing());
+        waitFor(() -> NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading(activity).isShowing());
+    }
+
+    @Test
+    public void typeChoosesTheCardAndTheProfileRequestFailsWithLoadingClosed() {
+        String[][] cases = {{"profile", "Profile"}, {"pin", "Change Pin"}, {"password", "Change Password"}};
+        int[] cards = {R.id.profileCardLay, R.id.pinCardLay, R.id.passwordCardLay};
+        for (int c = 0; c < cases.length; c++) {
+            Profile activity = open(cases[c][0]);
+            assertEquals(cases[c][1], ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+            for (int i = 0; i < cards.length; i++) {
+                assertEquals(cases[c][0], i == c, activity.findViewById(cards[i]).getVisibility() == View.VISIBLE);
+            }
+            if (c == 0) {
+                // The request may already have failed here; the latest shown dialog is loading all the same.
+                assertSame(loading(activity), ShadowDialog.getLatestDialog());
+                waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Network error: "));
+                idleFor(100);
+                assertFalse(loading(activity).isShowing());
+            }
+        }
+    }
+
+    @Test
+    public void profileUpdateNeedsNameAndPhone() {
+        Profile activity = opened("profile");
+
+        activity.findViewById(R.id.updateBtn).performClick();
+        assertError(activity, R.id.nameEt, "Enter Name");
+        assertFalse(loading(activity).isShowing());
+
+        type(activity, R.id.nameEt, "Rahim");
+        activity.findViewById(R.id.updateBtn).performClick();
+        assertError(activity, R.id.phoneEt, "Enter Mobile number");
+
+        type(activity, R.id.phoneEt, "01700000000");
+        submitValid(activity, R.id.updateBtn);
+    }
+
+    @Test
+    public void pinChangeChecksCurrentLengthAndConfirmation() {
+        Profile activity = opened("pin");
+
+        activity.findViewById(R.id.updatePinBtn).performClick();
+        assertError(activity, R.id.oldPinEt, "Current pin");
+
+        type(activity, R.id.oldPinEt, "111111");
+        type(activity, R.id.newPinEt, "12345");
+        activity.findViewById(R.id.updatePinBtn).performClick();
+        assertError(activity, R.id.newPinEt, "New 6 digit pin");
+
+        type(activity, R.id.newPinEt, "123456");
+        type(activity, R.id.confirmPinEt, "123457");
+        activity.findViewById(R.id.updatePinBtn).performClick();
+        assertError(activity, R.id.confirmPinEt, "Confirm pin is not matched");
+        assertFalse(loading(activity).isShowing());
+
+        type(activity, R.id.confirmPinEt, "123456");
+        submitValid(activity, R.id.updatePinBtn);
+    }
+
+    @Test
+    public void passwordChangeChecksCurrentLengthAndConfirmation() {
+        Profile activity = opened("password");
+
+        activity.findViewById(R.id.updatePasswordBtn).performClick();
+        assertError(activity, R.id.oldPasswordEt, "Current Password");
+
+        type(activity, R.id.oldPasswordEt, "old-secret");
+        type(activity, R.id.newPasswordEt, "short");
+        activity.findViewById(R.id.updatePasswordBtn).performClick();
+        assertError(activity, R.id.newPasswordEt, "Minimum 6 digits password");
+
+        type(activity, R.id.newPasswordEt, "Secret1");
+        type(activity, R.id.confirmPasswordEt, "secret1");
+        activity.findViewById(R.id.updatePasswordBtn).performClick();
+        assertError(activity, R.id.confirmPasswordEt, "Confirm password is not matched");
+        assertFalse(loading(activity).isShowing());
+
+        type(activity, R.id.confirmPasswordEt, "Secret1");
+        submitValid(activity, R.id.updatePasswordBtn);
+    }
+
+    @Test
+    public void pictureComesFromCameraOrGalleryAndIsResizedForTheUpdate() {
+        Profile activity = opened("profile");
+        ImageView picture = activity.findViewById(R.id.uploadProfile);
+
+        picture.performClick();
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Choose an option", shadowOf(chooser).getTitle().toString());
+        assertEquals("Take Photo", shadowOf(chooser).getItems()[0].toString());
+        assertEquals("Choose from Gallery", shadowOf(chooser).getItems()[1].toString());
+        shadowOf(chooser).clickOnItem(0);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        picture.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(ReflectionHelpers.getField(activity, "selectedImage"));
+
+        Bitmap photo = Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertSame(photo, ((BitmapDrawable) picture.getDrawable()).getBitmap());
+        waitFor(() -> ReflectionHelpers.getField(activity, "selectedImage") != null);
+        byte[] jpeg = Base64.decode((String) ReflectionHelpers.getField(activity, "selectedImage"), Base64.DEFAULT);
+        Bitmap sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertNotNull(sent);
+        assertEquals(1024, sent.getWidth());
+        assertEquals(768, sent.getHeight());
+    }
+
+    @Test
+    public void logoutWaitsASecondThenItsFailureClosesLoading() {
+        Profile activity = opened("profile");
+
+        activity.findViewById(R.id.logoutBtn).performClick();
+        assertTrue(loading(activity).isShowing());
+        idleFor(999);
+        assertTrue(loading(activity).isShowing());
+        idleFor(1);
+        waitFor(() -> !loading(activity).isShowing());
+    }
+}
