@@ -5,30 +5,14 @@
  */
 #include <jni.h>
 
-static jstring none(JNIEnv *env) {
-    return (*env)->NewStringUTF(env, "");
-}
+#define NO_ENDPOINT(screen, method) \
+    JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_##screen##_##method(JNIEnv *env, jobject self) { \
+        return (*env)->NewStringUTF(env, ""); \
+    }
 
-JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_AddBalanceActivity_mobileGateways(JNIEnv *env, jobject self) {
-    return none(env);
-}
-
-JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_Profile_loadProfile(JNIEnv *env, jobject self) {
-    return none(env);
-}
-
-JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_Profile_updateData(JNIEnv *env, jobject self) {
-    return none(env);
-}
-
-JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_Profile_changePin(JNIEnv *env, jobject self) {
-    return none(env);
-}
-
-JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_Profile_safeLogout(JNIEnv *env, jobject self) {
-    return none(env);
-}
-
-JNIEXPORT jstring JNICALL Java_com_prirenor_topup_screens_Profile_changePassword(JNIEnv *env, jobject self) {
-    return none(env);
-}
+NO_ENDPOINT(AddBalanceActivity, mobileGateways)
+NO_ENDPOINT(Profile, loadProfile)
+NO_ENDPOINT(Profile, updateData)
+NO_ENDPOINT(Profile, changePin)
+NO_ENDPOINT(Profile, safeLogout)
+NO_ENDPOINT(Profile, changePassword)

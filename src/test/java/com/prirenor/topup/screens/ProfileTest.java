@@ -113,64 +113,48 @@ public class ProfileTest {
         }
     }
 
+    /**
+     * Each row but the last is typed into the fields in turn and tapped, and must put its error on
+     * the field of its own index; the last row is valid and goes out.
+     */
+    private static void checkRules(String type, int button, int[] fields, String[] errors, String[][] rows) {
+        Profile activity = opened(type);
+        for (int row = 0; row < rows.length; row++) {
+            for (int f = 0; f < fields.length; f++) {
+                type(activity, fields[f], rows[row][f]);
+            }
+            if (row == errors.length) {
+                submitValid(activity, button);
+                return;
+            }
+            activity.findViewById(button).performClick();
+            assertError(activity, fields[row], errors[row]);
+            assertFalse(loading(activity).isShowing());
+        }
+    }
+
     @Test
     public void profileUpdateNeedsNameAndPhone() {
-        Profile activity = opened("profile");
-
-        activity.findViewById(R.id.updateBtn).performClick();
-        assertError(activity, R.id.nameEt, "Enter Name");
-        assertFalse(loading(activity).isShowing());
-
-        type(activity, R.id.nameEt, "Rahim");
-        activity.findViewById(R.id.updateBtn).performClick();
-        assertError(activity, R.id.phoneEt, "Enter Mobile number");
-
-        type(activity, R.id.phoneEt, "01700000000");
-        submitValid(activity, R.id.updateBtn);
+        checkRules("profile", R.id.updateBtn, new int[]{R.id.nameEt, R.id.phoneEt},
+                new String[]{"Enter Name", "Enter Mobile number"},
+                new String[][]{{"", ""}, {"Rahim", " "}, {"Rahim", "01700000000"}});
     }
 
     @Test
     public void pinChangeChecksCurrentLengthAndConfirmation() {
-        Profile activity = opened("pin");
-
-        activity.findViewById(R.id.updatePinBtn).performClick();
-        assertError(activity, R.id.oldPinEt, "Current pin");
-
-        type(activity, R.id.oldPinEt, "111111");
-        type(activity, R.id.newPinEt, "12345");
-        activity.findViewById(R.id.updatePinBtn).performClick();
-        assertError(activity, R.id.newPinEt, "New 6 digit pin");
-
-        type(activity, R.id.newPinEt, "123456");
-        type(activity, R.id.confirmPinEt, "123457");
-        activity.findViewById(R.id.updatePinBtn).performClick();
-        assertError(activity, R.id.confirmPinEt, "Confirm pin is not matched");
-        assertFalse(loading(activity).isShowing());
-
-        type(activity, R.id.confirmPinEt, "123456");
-        submitValid(activity, R.id.updatePinBtn);
+        checkRules("pin", R.id.updatePinBtn, new int[]{R.id.oldPinEt, R.id.newPinEt, R.id.confirmPinEt},
+                new String[]{"Current pin", "New 6 digit pin", "Confirm pin is not matched"},
+                new String[][]{{" ", "123456", "123456"}, {"111111", "1234567", "1234567"},
+                        {"111111", "123456", "123457"}, {"111111", "123456", "123456"}});
     }
 
     @Test
     public void passwordChangeChecksCurrentLengthAndConfirmation() {
-        Profile activity = opened("password");
-
-        activity.findViewById(R.id.updatePasswordBtn).performClick();
-        assertError(activity, R.id.oldPasswordEt, "Current Password");
-
-        type(activity, R.id.oldPasswordEt, "old-secret");
-        type(activity, R.id.newPasswordEt, "short");
-        activity.findViewById(R.id.updatePasswordBtn).performClick();
-        assertError(activity, R.id.newPasswordEt, "Minimum 6 digits password");
-
-        type(activity, R.id.newPasswordEt, "Secret1");
-        type(activity, R.id.confirmPasswordEt, "secret1");
-        activity.findViewById(R.id.updatePasswordBtn).performClick();
-        assertError(activity, R.id.confirmPasswordEt, "Confirm password is not matched");
-        assertFalse(loading(activity).isShowing());
-
-        type(activity, R.id.confirmPasswordEt, "Secret1");
-        submitValid(activity, R.id.updatePasswordBtn);
+        checkRules("password", R.id.updatePasswordBtn,
+                new int[]{R.id.oldPasswordEt, R.id.newPasswordEt, R.id.confirmPasswordEt},
+                new String[]{"Current Password", "Minimum 6 digits password", "Confirm password is not matched"},
+                new String[][]{{"", "Secret1", "Secret1"}, {"old-secret", "short", "short"},
+                        {"old-secret", "Secret1", "secret1"}, {"old-secret", "Secret1", "Secret1"}});
     }
 
     @Test
