@@ -1,5 +1,7 @@
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 /** Stand-in for AndroidX's LinearLayoutManager: items in one column, or one row when horizontal. */
 public class LinearLayoutManager {
 
@@ -7,7 +9,7 @@ public class LinearLayoutManager {
 
     final int orientation;
 
-    public LinearLayoutManager(int orientation) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 

@@ -276,7 +276,7 @@ public class AddBalanceActivity extends h.k_2 {
         dialog.setContentView(view);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // A new list and adapter are built on every open, so results from an earlier sheet never
         // carry over.
@@ -292,7 +292,7 @@ public class AddBalanceActivity extends h.k_2 {
         // list and filled when the response arrives.
         fetch();
 
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setItemViewCacheSize(13);
         recyclerView.setAdapter(adapter);
 

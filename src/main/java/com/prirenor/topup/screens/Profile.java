@@ -472,6 +472,7 @@ public class Profile extends h.k_2 {
 
                 },600);
             }else {
+                loading.dismiss();
                 Toast.makeText(Profile.this, "Logout Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
@@ -585,9 +586,12 @@ public class Profile extends h.k_2 {
                     handleUpdateSuccess(message);
                 },1000);
             }else {
+                loading.dismiss();
                 if (response.has("errors")){
                     handleErrors(response);
                     Log.e("@@@","Res Error: "+response);
+                }else {
+                    Toast.makeText(Profile.this, "Update Failed", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {
@@ -598,8 +602,11 @@ public class Profile extends h.k_2 {
 
     private void handleErrors(JSONObject response) throws JSONException {
         JSONObject errors = response.getJSONObject("errors");
+        if (errors.has("name")){
+            showValidationError(errors.getJSONArray("name"),nameEt);
+        }
         if (errors.has("email")){
-            showValidationError(errors.getJSONArray("email"),nameEt);
+            showValidationError(errors.getJSONArray("email"),emailEt);
         }
         if (errors.has("phone")){
             showValidationError(errors.getJSONArray("phone"),phoneEt);

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.prirenor.topup.R;
 import com.prirenor.topup.extras.Loading;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -199,5 +201,26 @@ public class ProfileTest {
         assertTrue(loading(activity).isShowing());
         idleFor(1);
         waitFor(() -> !loading(activity).isShowing());
+    }
+
+    /** Hands the server's answer to the screen's own handler, with loading up as a request leaves it. */
+    private static void answer(Profile activity, String handler, String json) throws Exception {
+        loading(activity).show();
+        ReflectionHelpers.callInstanceMethod(activity, handler, ClassParameter.from(JSONObject.class, new JSONObject(json)));
+        assertFalse(loading(activity).isShowing());
+    }
+
+    @Test
+    public void refusedUpdateAndLogoutCloseLoadingAndTellTheUser() throws Exception {
+        Profile activity = opened("profile");
+
+        answer(activity, "handleUpdateResponse", "{\"status\":false}");
+        assertEquals("Update Failed", ShadowToast.getTextOfLatestToast());
+
+        answer(activity, "handleUpdateResponse", "{\"status\":false,\"errors\":{\"name\":[\"Name is too long\"]}}");
+        assertError(activity, R.id.nameEt, "Name is too long");
+
+        answer(activity, "handleLogoutResponse", "{\"status\":false}");
+        assertEquals("Logout Failed", ShadowToast.getTextOfLatestToast());
     }
 }
