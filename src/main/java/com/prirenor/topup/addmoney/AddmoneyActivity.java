@@ -1,4 +1,6 @@
 package com.prirenor.topup.addmoney;
 
-public class AddmoneyActivity extends h.k_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AddmoneyActivity extends AppCompatActivity {
 }

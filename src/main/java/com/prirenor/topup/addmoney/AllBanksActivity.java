@@ -1,4 +1,6 @@
 package com.prirenor.topup.addmoney;
 
-public class AllBanksActivity extends h.k_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AllBanksActivity extends AppCompatActivity {
 }

@@ -1,4 +1,6 @@
 package com.prirenor.topup.auth;
 
-public class LoginActivity extends h.k_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LoginActivity extends AppCompatActivity {
 }

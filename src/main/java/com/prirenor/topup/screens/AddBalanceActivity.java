@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.prirenor.topup.R;
 import com.prirenor.topup.adapters.MobileGatewayAdapter;
 import com.prirenor.topup.addmoney.AddmoneyActivity;
@@ -48,7 +50,7 @@ import org.json.JSONObject;
 /**
  * Activity for managing and selecting mobile gateway options for adding balance
  */
-public class AddBalanceActivity extends h.k_2 {
+public class AddBalanceActivity extends AppCompatActivity {
 
     private static final String TAG = "@@@";
 
@@ -272,7 +274,7 @@ public class AddBalanceActivity extends h.k_2 {
     private void showBottomSheet() {
         View view = LayoutInflater.from(this).inflate(R.layout.add_money_layout, null);
 
-        l3.g_2 dialog = new l3.g_2(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);

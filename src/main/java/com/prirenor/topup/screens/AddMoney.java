@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * ("Add Money" and "Bank AddMoney"), using a ViewPager2 with
  * a TabLayout for navigation.
  */
-public class AddMoney extends h.k_2 {
+public class AddMoney extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager2 viewPager;

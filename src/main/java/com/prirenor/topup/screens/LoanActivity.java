@@ -2,10 +2,12 @@ package com.prirenor.topup.screens;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.prirenor.topup.extras.ResponseMsg;
 
 /** Receives the loan messages that LoanActionRunnable carries. */
-public class LoanActivity extends h.k_2 {
+public class LoanActivity extends AppCompatActivity {
 
     public static void handleMessage(LoanActivity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

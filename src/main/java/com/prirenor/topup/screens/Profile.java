@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -54,7 +56,7 @@ import org.json.JSONObject;
  * Screen that shows one of three cards (profile, PIN or password), chosen by the "profile" intent
  * extra. It also handles logout. The profile is fetched on every open, whichever card is shown.
  */
-public class Profile extends h.k_2 {
+public class Profile extends AppCompatActivity {
 
     private ImageView uploadProfile;
     private EditText nameEt,phoneEt,emailEt,oldPinEt,newPinEt,confirmPinEt,oldPasswordEt,newPasswordEt,confirmPasswordEt;
@@ -727,7 +729,7 @@ public class Profile extends h.k_2 {
 
     private void showImagePickerDialog() {
         // Create an AlertDialog to let the user choose between Camera and Gallery
-       h.g_2 builder = new h.g_2(Profile.this);
+       AlertDialog.Builder builder = new AlertDialog.Builder(Profile.this);
         builder.setTitle("Choose an option");
 
         // Set up the options for the dialog
@@ -735,7 +737,7 @@ public class Profile extends h.k_2 {
         // The option order must match the indices in handleImagePickerOption: 0 for camera, 1 for
         // gallery.
         builder.setItems(options, (dialog, which) -> handleImagePickerOption(dialog, which));
-        builder.a();
+        builder.show();
     }
 
     private void handleImagePickerOption(DialogInterface unused, int which) {

@@ -1,4 +1,6 @@
 package com.prirenor.topup.screens;
 
-public class PromoActivity extends h.k_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PromoActivity extends AppCompatActivity {
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.prirenor.topup.R;
 import com.prirenor.topup.adapters.MobileGatewayAdapter;
 import com.prirenor.topup.addmoney.AddmoneyActivity;
@@ -114,7 +115,7 @@ public class AddBalanceActivityTest {
         tap(activity, R.id.mobileLay, "Mobile Banking");
 
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet instanceof l3.g_2);
+        assertTrue(sheet instanceof BottomSheetDialog);
         assertTrue(sheet.isShowing());
         assertEquals("API configuration error.", ShadowToast.getTextOfLatestToast());
         GridLayout grid = sheet.findViewById(R.id.recyclerView);

@@ -1,7 +1,7 @@
-package h;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
 /** Stand-in for AndroidX AppCompat's activity base: the screens' superclass. */
-public class k_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 }
