@@ -1,9 +1,5 @@
 package com.prirenor.topup.screens;
 
-import P.H0_2;
-import P.I0_2;
-import P.K0_2;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -15,6 +11,13 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat.Impl23;
+import androidx.core.view.WindowInsetsControllerCompat.Impl26;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,29 +89,29 @@ public class AddBalanceActivity extends AppCompatActivity {
         // Pick the window insets controller for the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        J2.g_2 viewController = new J2.g_2(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
-        m5.l_2 windowInsetsController;
+        WindowInsetsControllerCompat.Impl windowInsetsController;
         // API 30 and later build the controller from the window's own insets controller. Older
         // levels take one of two fallbacks, split at API 26.
         if (sdkInt >= 30) {
-            K0_2 controller = new K0_2(window.getInsetsController(), viewController);
+            Impl30 controller = new Impl30(window.getInsetsController(), keyboardController);
             windowInsetsController = controller;
-            controller.j = window;
+            controller.mWindow = window;
         } else {
             windowInsetsController = sdkInt >= 26
-                    ? new I0_2(window, viewController)
-                    : new H0_2(window, viewController);
+                    ? new Impl26(window, keyboardController)
+                    : new Impl23(window, keyboardController);
         }
-        windowInsetsController.E(false);
+        windowInsetsController.setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_add_balance);
 
         // Handle Window Insets programmatically
         View mainView = findViewById(R.id.main);
-        P.K.u(mainView, (v, insets) -> {
-            H.e_2 systemBars = insets.a.f(7);
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, (v, insets) -> {
+            Insets systemBars = insets.mImpl.getInsets(7);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 

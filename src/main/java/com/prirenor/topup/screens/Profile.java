@@ -1,9 +1,5 @@
 package com.prirenor.topup.screens;
 
-import P.H0_2;
-import P.I0_2;
-import P.K0_2;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +22,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat.Impl23;
+import androidx.core.view.WindowInsetsControllerCompat.Impl26;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
@@ -106,34 +109,34 @@ public class Profile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         androidx.activity.EdgeToEdge.enable(this);
         Window window = getWindow();
-        J2.g_2 insetsController = new J2.g_2(getWindow().getDecorView());
-        m5.l_2 windowInsetsController;
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
+        WindowInsetsControllerCompat.Impl windowInsetsController;
 
         // Window.getInsetsController exists only from API 30, so older levels take the other
         // branches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // Use WindowInsetsController for Android 11+
-            K0_2 controller30 = new K0_2(window.getInsetsController(), insetsController);
+            Impl30 controller30 = new Impl30(window.getInsetsController(), keyboardController);
             windowInsetsController = controller30;
-            controller30.j = window;
+            controller30.mWindow = window;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Use I0_2 for Android 8 to Android 10
-            windowInsetsController = new I0_2(window, insetsController);
+            // Use Impl26 for Android 8 to Android 10
+            windowInsetsController = new Impl26(window, keyboardController);
         } else {
-            // Use H0_2 for below Android 8
-            windowInsetsController = new H0_2(window, insetsController);
+            // Use Impl23 for below Android 8
+            windowInsetsController = new Impl23(window, keyboardController);
         }
 
-        windowInsetsController.E(false);
+        windowInsetsController.setAppearanceLightStatusBars(false);
         setContentView(R.layout.activity_profile);
         View mainLayout = findViewById(R.id.main);
         // Padding is replaced, not added to, on every insets callback, so any padding set on main
         // in the layout is overwritten by the system bar sizes.
-        P.K.u(mainLayout, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> {
             // 7 = system bars (status bars, navigation bars, caption bar)
-            H.e_2 systemBars = insets.a.f(7);
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+            Insets systemBars = insets.mImpl.getInsets(7);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
         initViews();
