@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for AndroidX's ViewPager2: shows the current position's item view in itself, bound by
- * its adapter, and tells each callback in j.b when the page changes.
+ * its adapter, and tells each callback in mExternalPageChangeCallbacks when the page changes.
  */
 public class ViewPager2 extends FrameLayout {
 
-    public final d_2 j = new d_2();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks =
+            new CompositeOnPageChangeCallback();
     private RecyclerView.Adapter adapter;
     private RecyclerView.ViewHolder page;
     private int currentItem;
@@ -40,8 +41,8 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = item;
         showPage();
-        for (e_2 callback : j.b) {
-            callback.c(item);
+        for (OnPageChangeCallback callback : mExternalPageChangeCallbacks.mCallbacks) {
+            callback.onPageSelected(item);
         }
     }
 
@@ -52,5 +53,12 @@ public class ViewPager2 extends FrameLayout {
             addView(page.itemView);
         }
         adapter.onBindViewHolder(page, currentItem);
+    }
+
+    /** Told the newly selected page. */
+    public abstract static class OnPageChangeCallback {
+
+        public void onPageSelected(int position) {
+        }
     }
 }

@@ -15,10 +15,10 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat.Impl23;
 import androidx.core.view.WindowInsetsControllerCompat.Impl26;
 import androidx.core.view.WindowInsetsControllerCompat.Impl30;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.prirenor.topup.R;
 import com.prirenor.topup.pager.AddMoneyPagerAdapter;
 
@@ -102,7 +102,7 @@ public class AddMoney extends AppCompatActivity {
         adapter = new AddMoneyPagerAdapter(this);
         viewPager.setAdapter(adapter);
 
-        E3.p_2 mediator = new E3.p_2(
+        TabLayoutMediator mediator = new TabLayoutMediator(
                 tabLayout,
                 viewPager,
                 (tab, position) -> {
@@ -110,42 +110,44 @@ public class AddMoney extends AppCompatActivity {
                     // createFragment order.
                     String title = adapter.getTabTitle(position);
                     // The tab has no content description of its own, so the title is used
-                    if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
-                        tab.e.setContentDescription(title);
+                    if (!TextUtils.isEmpty(title)) {
+                        tab.view.setContentDescription(title);
                     }
-                    tab.a = title;
-                    E3.l_2 tabView = tab.e;
+                    tab.text = title;
+                    TabLayout.TabView tabView = tab.view;
                     if (tabView != null) {
-                        tabView.d();
+                        tabView.update();
                     }
                 }
         );
 
         // Attach the mediator to the tab layout and the pager
-        if (mediator.a) {
+        if (mediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
-        mediator.e = viewPager.getAdapter();
-        if (mediator.e == null) {
+        mediator.adapter = viewPager.getAdapter();
+        if (mediator.adapter == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         // The attached flag is set only after both checks pass.
-        mediator.a = true;
+        mediator.attached = true;
 
-        E3.o_2 pageChangeCallback = new E3.o_2(tabLayout);
-        ((ArrayList) viewPager.j.b).add(pageChangeCallback);
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
+                new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
 
-        E3.m_2 tabSelectedListener = new E3.m_2(viewPager, 1);
-        ArrayList selectedListeners = tabLayout.R;
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
+                new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true);
+        ArrayList<TabLayout.OnTabSelectedListener> selectedListeners = tabLayout.selectedListeners;
         if (!selectedListeners.contains(tabSelectedListener)) {
             selectedListeners.add(tabSelectedListener);
         }
 
         // Registered on the pager adapter so later changes to its items reach the mediator.
-        E3.n_2 dataObserver = new E3.n_2(0, mediator);
-        ((RecyclerView.Adapter) mediator.e).registerAdapterDataObserver(dataObserver);
+        TabLayoutMediator.PagerAdapterObserver dataObserver = new TabLayoutMediator.PagerAdapterObserver(mediator);
+        mediator.adapter.registerAdapterDataObserver(dataObserver);
 
-        mediator.e();
-        tabLayout.l(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        mediator.populateTabsFromPagerAdapter();
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
     }
 }
