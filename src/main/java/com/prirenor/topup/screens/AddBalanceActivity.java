@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -94,12 +95,12 @@ public class AddBalanceActivity extends AppCompatActivity {
         WindowInsetsControllerCompat.Impl windowInsetsController;
         // API 30 and later build the controller from the window's own insets controller. Older
         // levels take one of two fallbacks, split at API 26.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             Impl30 controller = new Impl30(window.getInsetsController(), keyboardController);
             windowInsetsController = controller;
             controller.mWindow = window;
         } else {
-            windowInsetsController = sdkInt >= 26
+            windowInsetsController = sdkInt >= Build.VERSION_CODES.O
                     ? new Impl26(window, keyboardController)
                     : new Impl23(window, keyboardController);
         }
@@ -318,10 +319,10 @@ public class AddBalanceActivity extends AppCompatActivity {
         }
 
         JsonObjectRequest request = new JsonObjectRequest(
-                0, // GET
+                Request.Method.GET,
                 parameter,
                 (JSONObject) null,
-                (Response.Listener<JSONObject>) response -> {
+                response -> {
                     try {
                         // A missing or false "status" counts as failure. The server's "message" is
                         // shown when present.
@@ -379,7 +380,7 @@ public class AddBalanceActivity extends AppCompatActivity {
                     }
 
                 },
-                (Response.ErrorListener) this::handleFetchResult
+                this::handleFetchError
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -437,7 +438,7 @@ public class AddBalanceActivity extends AppCompatActivity {
      * Error callback for fetch. When error.networkResponse is set, its status code and body decide the message.
      * Otherwise a generic network error is shown.
      */
-    private void handleFetchResult(VolleyError error) {
+    private void handleFetchError(VolleyError error) {
         int statusCode = -1;
         String rawBody = "An error occurred.";
         String loginError = "";

@@ -50,12 +50,12 @@ public class AddMoney extends AppCompatActivity {
         SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         WindowInsetsControllerCompat.Impl windowInsetsController;
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             Impl30 controller = new Impl30(window.getInsetsController(), keyboardController);
             windowInsetsController = controller;
             controller.mWindow = window;
         } else {
-            windowInsetsController = sdkInt >= 26
+            windowInsetsController = sdkInt >= Build.VERSION_CODES.O
                     ? new Impl26(window, keyboardController)
                     : new Impl23(window, keyboardController);
         }

@@ -333,7 +333,7 @@ public class Profile extends AppCompatActivity {
 
     private void fetch() {
         loading.show();
-        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest(0,parameter, (JSONObject) null,
+        Request request = new com.android.volley.toolbox.JsonObjectRequest(Request.Method.GET,parameter, (JSONObject) null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -356,12 +356,12 @@ public class Profile extends AppCompatActivity {
         };
         // Caching is turned off so the refetch after an update returns fresh data. Requests here
         // use a 10000 ms socket timeout.
-        stringRequest.setShouldCache(false);
+        request.setShouldCache(false);
 
         RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
         requestQueue.getCache().clear();
     }
 
@@ -442,7 +442,7 @@ public class Profile extends AppCompatActivity {
 
     private void logout() {
         // Unlike the other requests, this one sets no retry policy.
-        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest(0, this.logoutParameter, (JSONObject) null, response -> handleLogoutResponse(response), error -> handleLogoutError(error)) {
+        Request request = new com.android.volley.toolbox.JsonObjectRequest(Request.Method.GET, this.logoutParameter, (JSONObject) null, response -> handleLogoutResponse(response), error -> handleLogoutError(error)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
@@ -450,9 +450,9 @@ public class Profile extends AppCompatActivity {
                 return headers;
             }
         };
-        stringRequest.setShouldCache(false);
+        request.setShouldCache(false);
         RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
-        requestQueue.add(stringRequest);
+        requestQueue.add(request);
         requestQueue.getCache().clear();
     }
 
@@ -502,7 +502,7 @@ public class Profile extends AppCompatActivity {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest( 1,updateParameter, jsonObject,
+        Request request = new com.android.volley.toolbox.JsonObjectRequest( Request.Method.POST,updateParameter, jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -525,8 +525,8 @@ public class Profile extends AppCompatActivity {
         // activity.
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 
     private void proceedToChangePin(String oldPin,String newPin){
@@ -539,7 +539,7 @@ public class Profile extends AppCompatActivity {
         }
 
         RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
-        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest(1,pinParameter, jsonObject,response -> handleChangePinResponse(response),error -> handleChangePinError(error)) {
+        Request request = new com.android.volley.toolbox.JsonObjectRequest(Request.Method.POST,pinParameter, jsonObject,response -> handleChangePinResponse(response),error -> handleChangePinError(error)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
@@ -549,8 +549,8 @@ public class Profile extends AppCompatActivity {
         };
 
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
 
     }
 
@@ -564,7 +564,7 @@ public class Profile extends AppCompatActivity {
         }
 
         RequestQueue requestQueue = Volley.newRequestQueue(Profile.this);
-        Request stringRequest = new com.android.volley.toolbox.JsonObjectRequest( 1,passwordParameter, jsonObject,response -> handleChangePasswordResponse(response),error -> handleChangePasswordError(error)) {
+        Request request = new com.android.volley.toolbox.JsonObjectRequest( Request.Method.POST,passwordParameter, jsonObject,response -> handleChangePasswordResponse(response),error -> handleChangePasswordError(error)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
@@ -574,8 +574,8 @@ public class Profile extends AppCompatActivity {
         };
 
         int socketTimeout = 10000;
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
 
     }
 
@@ -800,8 +800,7 @@ public class Profile extends AppCompatActivity {
                 uploadProfile.setImageBitmap(bitmap);
 
                 // Now process the image in a background thread (resize/compress)
-                Bitmap finalBitmap = bitmap;
-                new ImageProcessingTask().execute(finalBitmap);
+                new ImageProcessingTask().execute(bitmap);
             }
         }
     }
@@ -865,19 +864,19 @@ public class Profile extends AppCompatActivity {
      * Each message replaces the previous error on the field, so the last one stays, and every
      * message also gets its own toast. Loading is dismissed afterwards, even for an empty array.
      */
-    private void showValidationError(JSONArray emailArray,EditText editText) throws JSONException {
-        for (int i = 0; i < emailArray.length(); i++) {
-            String emailError = emailArray.getString(i);
-            editText.setError(emailError);
-            Toast.makeText(this, emailError, Toast.LENGTH_SHORT).show();
+    private void showValidationError(JSONArray errorArray,EditText editText) throws JSONException {
+        for (int i = 0; i < errorArray.length(); i++) {
+            String error = errorArray.getString(i);
+            editText.setError(error);
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         }
         loading.dismiss();
     }
 
-    private void showValidationImageError(JSONArray emailArray) throws JSONException {
-        for (int i = 0; i < emailArray.length(); i++) {
-            String emailError = emailArray.getString(i);
-            Toast.makeText(this, emailError, Toast.LENGTH_SHORT).show();
+    private void showValidationImageError(JSONArray errorArray) throws JSONException {
+        for (int i = 0; i < errorArray.length(); i++) {
+            String error = errorArray.getString(i);
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         }
         loading.dismiss();
     }
