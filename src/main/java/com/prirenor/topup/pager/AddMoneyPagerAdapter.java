@@ -16,8 +16,8 @@ public class AddMoneyPagerAdapter extends FragmentStateAdapter {
      */
     private final String[] tabsName = {"Add Money", "Bank AddMoney"};
 
-    public AddMoneyPagerAdapter(@NonNull FragmentActivity fragmentManager) {
-        super(fragmentManager);
+    public AddMoneyPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
     }
 
 
